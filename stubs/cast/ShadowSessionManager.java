@@ -9,7 +9,6 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +37,9 @@ public class ShadowSessionManager {
 
     /** A session with the device starts: the app's listeners hear onSessionStarted. */
     public CastSession startSession() {
-        mSession = Shadow.newInstanceOf(CastSession.class);
-        ((ShadowSession) Shadow.extract(mSession)).mConnected = true;
+        StandInCastSession session = StandInCastSession.create();
+        session.mConnected = true;
+        mSession = session;
         for (SessionManagerListener<CastSession> listener : new ArrayList<>(mListeners)) {
             listener.onSessionStarted(mSession, "stand-in-session");
         }
@@ -50,7 +50,7 @@ public class ShadowSessionManager {
     public void endSession() {
         CastSession session = mSession;
         mSession = null;
-        ((ShadowSession) Shadow.extract(session)).mConnected = false;
+        ((StandInCastSession) session).mConnected = false;
         for (SessionManagerListener<CastSession> listener : new ArrayList<>(mListeners)) {
             listener.onSessionEnded(session, 0);
         }
