@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -124,6 +125,7 @@ public class StartApp {
     /** The visible texts of a view tree, leaving out the bottom navigation's own labels. */
     private static String texts(View view) {
         if (!view.isShown() || view.getId() == R.id.nav_view) return "";
+        if (view instanceof WebView) return "[web page " + ((WebView) view).getUrl() + "] ";
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             return text.length() == 0 ? "" : "\"" + text + "\" ";

@@ -1,7 +1,6 @@
 package com.veldanex.mplawebtv.ui.webview;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,26 +8,14 @@ import com.veldanex.mplawebtv.R;
 import com.veldanex.mplawebtv.util.AppUtil;
 
 /**
- * Shows the page given as the "link" extra; Back goes back through the pages opened in it first.
+ * Shows the page given as the "link" extra.
  */
 public class WebViewActivity extends AppCompatActivity {
-
-    private WebView mWebView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        mWebView = findViewById(R.id.webView);
-        AppUtil.loadPage(mWebView, getIntent().getStringExtra("link"));
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mWebView.canGoBack()) {
-            mWebView.goBack();
-        } else {
-            super.onBackPressed();
-        }
+        AppUtil.loadPage(findViewById(R.id.webView), getIntent().getStringExtra("link"));
     }
 }

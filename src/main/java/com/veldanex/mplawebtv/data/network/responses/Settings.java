@@ -27,15 +27,7 @@ public class Settings {
         return title;
     }
 
-    public String getSubtitle() {
-        return subtitle;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public Boolean getValue() {
-        return value;
     }
 }
