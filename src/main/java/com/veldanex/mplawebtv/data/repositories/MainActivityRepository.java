@@ -22,7 +22,7 @@ public class MainActivityRepository extends SafeApiRequest {
     private MyApi api;
     private Context mContext;
     public MainActivityRepository(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         new SetupRetrofit(context);
         api = SetupRetrofit.createService(MyApi.class);
     }

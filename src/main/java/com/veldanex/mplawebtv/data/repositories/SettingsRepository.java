@@ -17,7 +17,7 @@ public class SettingsRepository extends SafeApiRequest {
     private MyApi api;
     private Context mContext;
     public SettingsRepository(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         // The SetupRetrofit constructor is run only for its effect on the shared setup;
         // createService on the next line depends on it having run first.
         new SetupRetrofit(context);

@@ -17,7 +17,7 @@ public class TVRepository extends SafeApiRequest {
     private MyApi api;
     private Context mContext;
     public TVRepository(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         // Must come before createService, which relies on the static state this constructor sets.
         new SetupRetrofit(context);
         api = SetupRetrofit.createService(MyApi.class);

@@ -36,9 +36,8 @@ public class FeedbackFragment extends Fragment {
         // stops them once the view is destroyed.
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
 
-        // Each non-null click calls init and adds another observer on the response LiveData, so a
-        // second submit leaves two observers and the toast and field clearing can run more than
-        // once per response.
+        // Each non-null click calls init, which makes a new response LiveData for that submit, so
+        // each observer added here answers its own submit once.
         mViewModel.getButtonClick().observe(getViewLifecycleOwner(), feedbackRequest -> {
             if (feedbackRequest != null) {
                 mViewModel.init(feedbackRequest);

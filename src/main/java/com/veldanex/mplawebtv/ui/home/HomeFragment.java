@@ -68,11 +68,11 @@ public class HomeFragment extends Fragment implements MetadataListener {
                 mBinding.btnPlayStop.setEnabled(true);
                 try {
                     // Playback starts automatically on first load only when nothing is already
-                    // playing; a failing cast or a call on a null activity is logged rather than
-                    // crashing the fragment.
+                    // playing, and a new view of a playing radio shows it playing; a failing cast
+                    // or a call on a null activity is logged rather than crashing the fragment.
                     if (!((MainActivity) getActivity()).isPlaying()) {
                         ((MainActivity) getActivity()).onPlayClicked(radio);
-                    }
+                    } else onEvent("PlaybackStatus_PLAYING");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     Log.e(TAG, "observeValues: " + exception.getMessage());

@@ -26,7 +26,7 @@ public class MainActivityViewModel extends ViewModel {
     private Context mContext;
 
     public MainActivityViewModel(Context context, MainActivityRepository repository) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         mRepository = repository;
         radioObjectLiveData = repository.getRadio();
         mBackgroundImage = repository.getBackgroundImage();

@@ -174,8 +174,9 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
                 break;
 
             case INSTAGRAM:
-                // Unlike Facebook and YouTube, this and the following social cases use mSocialLink
-                // without a null check, so tapping them before loading finishes throws.
+                // Like Facebook, this and the following social cases do nothing until the links
+                // have loaded.
+                if (mSocialLink == null) break;
                 Uri uri = Uri.parse("http://instagram.com/_u/" + mSocialLink.getInstagram());
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -193,7 +194,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
 
             case WHATSAPP:
 
-
+                if (mSocialLink == null) break;
 
                 String url = "https://api.whatsapp.com/send?phone="+ mSocialLink.getWhatsapp();
                 try {
@@ -214,6 +215,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
 
             case TWITTER:
 
+                    if (mSocialLink == null) break;
                     try {
                         // get the Twitter app if possible
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=" + mSocialLink.getTwitter()));

@@ -117,5 +117,12 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     }
 
+    // Leaving the splash during the delay cancels the jump to MainActivity.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
 }

@@ -68,7 +68,7 @@ public class TVFragment extends Fragment implements Player.Listener {
 
     private ImageButton btnFullScreen, btnMute;
     /**
-     * Starts true because initPlayer always begins at volume 0.
+     * Starts true because playback begins at volume 0; initPlayer follows it.
      */
     private Boolean isMute = true;
     /**
@@ -139,9 +139,9 @@ public class TVFragment extends Fragment implements Player.Listener {
 
                 isMute = false;
 
-                // mPlayer is only created once the TV data arrives, so a tap before then throws a
-                // NullPointerException.
-                mPlayer.setVolume(currentVolume);
+                // mPlayer is only created once the TV data arrives; a player built later takes
+                // the volume from isMute.
+                if (mPlayer != null) mPlayer.setVolume(currentVolume);
                 ((ImageButton) mBinding.getRoot().findViewById(R.id.btn_mute))
                         .setImageResource(R.drawable.ic_volume_2);
 
@@ -161,7 +161,7 @@ public class TVFragment extends Fragment implements Player.Listener {
                 // mute the sound for video
                 isMute = true;
 
-                mPlayer.setVolume(0f);
+                if (mPlayer != null) mPlayer.setVolume(0f);
                 ((ImageButton) mBinding.getRoot().findViewById(R.id.btn_mute))
                         .setImageResource(R.drawable.ic_volume_x);
 
@@ -183,8 +183,8 @@ public class TVFragment extends Fragment implements Player.Listener {
         mPlayer = new SimpleExoPlayer.Builder(getContext()).build();
         // Saves the default volume before muting so the mute button can restore it.
         currentVolume = mPlayer.getVolume();
-        // Playback always starts muted; the mute button state relies on this.
-        mPlayer.setVolume(0F);
+        // Playback starts muted until the mute button unmutes it; a rebuilt player keeps that choice.
+        mPlayer.setVolume(isMute ? 0F : currentVolume);
         mBinding.playerView.setPlayer(mPlayer);
 
         MediaItem mediaItem = MediaItem.fromUri(url);
@@ -205,9 +205,8 @@ public class TVFragment extends Fragment implements Player.Listener {
 
                 mBinding.loaderMain.setVisibility(View.GONE);
 
-                // Changes the item in place, so each new emission appends another bullet after the
-                // country text.
-                tv.setCountry(tv.getCountry() + " \u2022 ");
+                // Changes the item in place, so the bullet is appended only once per item.
+                if (!String.valueOf(tv.getCountry()).endsWith(" \u2022 ")) tv.setCountry(tv.getCountry() + " \u2022 ");
 
                 mBinding.setItem(tv);
 
@@ -410,12 +409,12 @@ public class TVFragment extends Fragment implements Player.Listener {
             public void onSessionSuspended(CastSession session, int reason) {
             }
 
-            // getItem() is null until the TV data arrives, so a session that starts before then
-            // throws a NullPointerException here.
+            // getItem() is null until the TV data arrives; a session that starts before then is
+            // kept, and observeValues casts to it once the data comes.
             private void onApplicationConnected(CastSession castSession) {
                 Log.e("is inside ---->", "onApplicationConnected");
                 mCastSession = castSession;
-                if (null != mBinding.getItem().getStreamingLink()) {
+                if (mBinding.getItem() != null && null != mBinding.getItem().getStreamingLink()) {
 
                     if (mPlaybackState == PlaybackState.PLAYING) {
                         if (!getActivity().isFinishing()) {
@@ -462,7 +461,7 @@ public class TVFragment extends Fragment implements Player.Listener {
         } else {
             Log.e("inside", "----LOCAL--->>");
             mBinding.chromecastConnected.setVisibility(View.GONE);
-            initPlayer(mBinding.getItem().getStreamingLink());
+            if (mBinding.getItem() != null) initPlayer(mBinding.getItem().getStreamingLink());
         }
     }
 
@@ -492,7 +491,7 @@ public class TVFragment extends Fragment implements Player.Listener {
         // duration.
         return new MediaInfo.Builder(mBinding.getItem().getStreamingLink())
                 .setStreamType(MediaInfo.STREAM_TYPE_LIVE)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(movieMetadata)
                 .build();
     }

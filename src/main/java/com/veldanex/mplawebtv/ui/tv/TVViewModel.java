@@ -19,12 +19,12 @@ public class TVViewModel extends ViewModel {
     Context mContext;
 
     /**
-     * The context comes from the fragment and lives as long as this ViewModel, which can outlast
+     * Keeps the application's context rather than the fragment's, since this ViewModel can outlast
      * that fragment.
      */
     public TVViewModel(Context context, TVRepository repository) {
 
-        mContext = context;
+        mContext = context.getApplicationContext();
         mRepository = repository;
         mTVMutableLiveData = repository.getTV();
     }

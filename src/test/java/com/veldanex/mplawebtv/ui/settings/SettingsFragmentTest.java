@@ -1,6 +1,7 @@
 package com.veldanex.mplawebtv.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.veldanex.mplawebtv.AppTestCase;
 import com.veldanex.mplawebtv.R;
+import com.veldanex.mplawebtv.data.network.SetupRetrofit;
 import com.veldanex.mplawebtv.data.preferences.PrefManager;
 import com.veldanex.mplawebtv.ui.main.MainActivity;
 import com.veldanex.mplawebtv.ui.webview.WebViewActivity;
@@ -55,6 +57,14 @@ public class SettingsFragmentTest extends AppTestCase {
         Intent privacy = open(main, "Politica de Privacidade");
         WebViewActivity page = launch(WebViewActivity.class, privacy);
         assertEquals(SettingsFragment.PRIVACY_POLICY_URL, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void socialRowsWaitForTheirLinks() {
+        MainActivity main = launchMain(false, false, false, false);
+        pref(SetupRetrofit.BASE_URL_KEY, mServer.baseUrl() + "missing/");
+        openTab(main, R.id.navigation_settings);
+        for (String row : new String[] {"Instagram", "Whatsapp", "Twitter"}) assertNull(row, open(main, row));
     }
 
     private Intent open(MainActivity main, String title) {

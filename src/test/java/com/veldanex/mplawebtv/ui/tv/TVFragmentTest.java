@@ -3,6 +3,8 @@ package com.veldanex.mplawebtv.ui.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veldanex.mplawebtv.AppTestCase;
 import com.veldanex.mplawebtv.R;
+import com.veldanex.mplawebtv.data.network.SetupRetrofit;
 import com.veldanex.mplawebtv.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -40,6 +43,9 @@ public class TVFragmentTest extends AppTestCase {
         SimpleExoPlayer player = (SimpleExoPlayer) ((PlayerView) main.findViewById(R.id.playerView)).getPlayer();
         runUntil(player::isPlaying);
         assertEquals(0f, player.getVolume(), 0f);
+        TVFragment tv = (TVFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertSame(mApp, tv.mViewModel.mContext);
 
         main.findViewById(R.id.btn_mute).performClick();
         assertEquals(1f, player.getVolume(), 0f);
@@ -66,6 +72,7 @@ public class TVFragmentTest extends AppTestCase {
                 .getLoaded().getMediaInfo();
         assertEquals(mServer.baseUrl().replace("api/", "media/tv.wav"), media.getContentId());
         assertEquals(MediaInfo.STREAM_TYPE_LIVE, media.getStreamType());
+        assertEquals("video/mp4", media.getContentType());
         assertEquals("TV Vale Verde", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals(mServer.baseUrl().replace("api/", "media/tv.png"), media.getMetadata().getImages().get(0).getUrl().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.chromecastConnected).getVisibility());
@@ -74,6 +81,18 @@ public class TVFragmentTest extends AppTestCase {
         run(500);
         assertEquals(View.GONE, main.findViewById(R.id.chromecastConnected).getVisibility());
         assertTrue(((PlayerView) main.findViewById(R.id.playerView)).getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void controlsWaitForTheChannel() {
+        pref(SetupRetrofit.BASE_URL_KEY, mServer.baseUrl() + "missing/");
+        MainActivity main = launchMain(false, true, false, false);
+        main.findViewById(R.id.btn_mute).performClick();
+        ShadowSessionManager device = Shadow.extract(CastContext.getSharedInstance(main).getSessionManager());
+        device.startSession();
+        device.endSession();
+        run(500);
+        assertNull(((PlayerView) main.findViewById(R.id.playerView)).getPlayer());
     }
 
     private static IntroductoryOverlay stepUntilOverlay(MainActivity main) {
