@@ -72,7 +72,9 @@ public class HomeFragment extends Fragment implements MetadataListener {
                     // or a call on a null activity is logged rather than crashing the fragment.
                     if (!((MainActivity) getActivity()).isPlaying()) {
                         ((MainActivity) getActivity()).onPlayClicked(radio);
-                    } else onEvent("PlaybackStatus_PLAYING");
+                    } else {
+                        onEvent("PlaybackStatus_PLAYING");
+                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     Log.e(TAG, "observeValues: " + exception.getMessage());
