@@ -207,8 +207,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
         }
         else {
@@ -223,7 +222,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
             // 0x20 is flag 5; every mask that tests 0x20 re-reads state from the new view model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -269,7 +268,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

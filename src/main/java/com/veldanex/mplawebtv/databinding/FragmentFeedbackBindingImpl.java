@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.veldanex.mplawebtv.BR;
 import com.veldanex.mplawebtv.R;
 import com.veldanex.mplawebtv.ui.feedback.Feedback;
 import com.veldanex.mplawebtv.ui.feedback.FeedbackViewModel;
@@ -215,8 +216,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.veldanex.mplawebtv.ui.feedback.FeedbackViewModel) variable);
         }
         else {
@@ -234,7 +234,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
             // model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -255,16 +255,16 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         return false;
     }
     private boolean onChangeViewModelFeedback(com.veldanex.mplawebtv.ui.feedback.Feedback ViewModelFeedback, int fieldId) {
-        // fieldId 0 means every property changed, so the whole feedback object is treated as
-        // dirty. fieldId 4 refers only to the valid property, which sets bit 0x20 and re-enables
+        // BR._all means every property changed, so the whole feedback object is treated as
+        // dirty. BR.valid refers only to the valid property, which sets bit 0x20 and re-enables
         // or disables only the submit button.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -273,8 +273,8 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         return false;
     }
     private boolean onChangeViewModelFeedbackMessageError(androidx.databinding.ObservableField<java.lang.Integer> ViewModelFeedbackMessageError, int fieldId) {
-        // An ObservableField has a single value, so any change arrives as fieldId 0.
-        if (fieldId == 0) {
+        // An ObservableField has a single value, so any change arrives as BR._all.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -283,7 +283,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         return false;
     }
     private boolean onChangeViewModelFeedbackSubjectError(androidx.databinding.ObservableField<java.lang.Integer> ViewModelFeedbackSubjectError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -292,7 +292,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         return false;
     }
     private boolean onChangeViewModelFeedbackEmailError(androidx.databinding.ObservableField<java.lang.Integer> ViewModelFeedbackEmailError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
