@@ -311,16 +311,16 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
             mDirtyFlags = 0;
         }
         // field variables
-        java.lang.String viewModelFeedbackMessageJavaLangObjectGetValueJavaLangString = null;
+        java.lang.String viewModelFeedbackMessage = null;
         java.lang.Integer viewModelFeedbackMessageErrorGetValue = null;
-        java.lang.String viewModelFeedbackEmailJavaLangObjectGetValueJavaLangString = null;
+        java.lang.String viewModelFeedbackEmail = null;
         java.lang.Integer viewModelFeedbackSubjectErrorGetValue = null;
         com.veldanex.mplawebtv.ui.feedback.Feedback viewModelFeedback = null;
-        java.lang.String viewModelFeedbackSubjectJavaLangObjectGetValueJavaLangString = null;
-        android.view.View.OnFocusChangeListener viewModelOnFocusEmailAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject = null;
+        java.lang.String viewModelFeedbackSubject = null;
+        android.view.View.OnFocusChangeListener viewModelOnFocusEmail = null;
         boolean viewModelFormValid = false;
-        android.view.View.OnFocusChangeListener viewModelOnFocusSubjectAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject = null;
-        android.view.View.OnFocusChangeListener viewModelOnFocusMessageAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject = null;
+        android.view.View.OnFocusChangeListener viewModelOnFocusSubject = null;
+        android.view.View.OnFocusChangeListener viewModelOnFocusMessage = null;
         com.veldanex.mplawebtv.ui.feedback.FeedbackViewModel viewModel = mViewModel;
         java.lang.Integer viewModelFeedbackEmailErrorGetValue = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelFeedbackSubjectError = null;
@@ -336,9 +336,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.onFocusEmail
-                    viewModelOnFocusEmailAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject = viewModel.getOnFocusEmail();
+                    viewModelOnFocusEmail = viewModel.getOnFocusEmail();
                     // read viewModel.onFocusSubject
-                    viewModelOnFocusSubjectAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject = viewModel.getOnFocusSubject();
+                    viewModelOnFocusSubject = viewModel.getOnFocusSubject();
                     // read viewModel.onSubmit
 
                         if(mViewModelOnSubmitAndroidViewViewOnClickListener == null) {
@@ -351,7 +351,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
 
 
                         // read viewModel.onFocusMessage
-                        viewModelOnFocusMessageAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject = viewModel.getOnFocusMessage();
+                        viewModelOnFocusMessage = viewModel.getOnFocusMessage();
                 }
         }
         // Mask 0x7f covers every bit. Any change reads feedback again and moves observation to the
@@ -376,11 +376,11 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
 
                 if (viewModelFeedback != null) {
                     // read viewModel.feedback.message
-                    viewModelFeedbackMessageJavaLangObjectGetValueJavaLangString = viewModelFeedback.getMessage();
+                    viewModelFeedbackMessage = viewModelFeedback.getMessage();
                     // read viewModel.feedback.subject
-                    viewModelFeedbackSubjectJavaLangObjectGetValueJavaLangString = viewModelFeedback.getSubject();
+                    viewModelFeedbackSubject = viewModelFeedback.getSubject();
                     // read viewModel.feedback.email
-                    viewModelFeedbackEmailJavaLangObjectGetValueJavaLangString = viewModelFeedback.getEmail();
+                    viewModelFeedbackEmail = viewModelFeedback.getEmail();
                 }
         }
         // Each error mask adds that field's own bit to 0x51. For example, 0x53 is 0x51 plus 0x02
@@ -461,9 +461,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
         if ((dirtyFlags & 0x50L) != 0) {
 
             this.btnSubmit.setOnClickListener(viewModelOnSubmitAndroidViewViewOnClickListenerImpl);
-            BindingAdapters.bindFocusChange(this.mboundView2, viewModelOnFocusEmailAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject);
-            BindingAdapters.bindFocusChange(this.mboundView4, viewModelOnFocusSubjectAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject);
-            BindingAdapters.bindFocusChange(this.mboundView6, viewModelOnFocusMessageAndroidViewFeedbackIncludedPropertyViewViewclasscomlogicahostmplawebtvRBindingUtilBindingAdaptersinterfacesJavaLangObject);
+            BindingAdapters.bindFocusChange(this.mboundView2, viewModelOnFocusEmail);
+            BindingAdapters.bindFocusChange(this.mboundView4, viewModelOnFocusSubject);
+            BindingAdapters.bindFocusChange(this.mboundView6, viewModelOnFocusMessage);
         }
         if ((dirtyFlags & 0x59L) != 0) {
 
@@ -473,9 +473,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
 
             // Writing the text can cause the inverse listeners to write the same value back into
             // feedback.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelFeedbackEmailJavaLangObjectGetValueJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelFeedbackSubjectJavaLangObjectGetValueJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelFeedbackMessageJavaLangObjectGetValueJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelFeedbackEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelFeedbackSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelFeedbackMessage);
         }
         // The text watchers are attached only on a full rebind. They stay attached, and they read
         // mViewModel at the time of each edit.
