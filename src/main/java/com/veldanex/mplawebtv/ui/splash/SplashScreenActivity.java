@@ -47,31 +47,21 @@ public class SplashScreenActivity extends AppCompatActivity {
             // launch stored.
             if (status != null) {
 
-                PrefManager<SplashScreenActivity> splashScreenActivityPrefManager
-                        = new PrefManager<>(SplashScreenActivity.this);
                 // Each flag is written under its own key; "radio-status" is the key TVFragment
                 // reads before stopping the radio player, so renaming it breaks that check.
-                splashScreenActivityPrefManager.set("weblink", status.getWebsiteLink());
+                new PrefManager<>(SplashScreenActivity.this).set("weblink", status.getWebsiteLink());
 
-                PrefManager<SplashScreenActivity> splashScreenActivityPrefManager2
-                        = new PrefManager<>(SplashScreenActivity.this);
-                splashScreenActivityPrefManager2.set("radio-status", status.getRadioStatus());
+                new PrefManager<>(SplashScreenActivity.this).set("radio-status", status.getRadioStatus());
 
-                PrefManager<SplashScreenActivity> splashScreenActivityPrefManager3
-                        = new PrefManager<>(SplashScreenActivity.this);
-                splashScreenActivityPrefManager3.set("tv-status", status.getStatus());
+                new PrefManager<>(SplashScreenActivity.this).set("tv-status", status.getStatus());
 
-                PrefManager<SplashScreenActivity> splashScreenActivityPrefManager4
-                        = new PrefManager<>(SplashScreenActivity.this);
-                splashScreenActivityPrefManager4.set("web-status", status.getWebsiteStatus());
+                new PrefManager<>(SplashScreenActivity.this).set("web-status", status.getWebsiteStatus());
 
-                PrefManager<SplashScreenActivity> splashScreenActivityPrefManager5
-                        = new PrefManager<>(SplashScreenActivity.this);
-                splashScreenActivityPrefManager5.set("feedback-status", status.getFeedbackStatus());
+                new PrefManager<>(SplashScreenActivity.this).set("feedback-status", status.getFeedbackStatus());
             }
 
             // feedbackStatus is never assigned here, so this always logs false.
-            Log.e(SplashScreenActivity.TAG, "feedback status: " + feedbackStatus);
+            Log.e(TAG, "feedback status: " + feedbackStatus);
 
 
         });
@@ -81,7 +71,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = pInfo.versionName;
 
-            TextView versionTextView = (TextView) findViewById(R.id.versionTextView);
+            TextView versionTextView = findViewById(R.id.versionTextView);
             versionTextView.setText("v " + version);
 
 
@@ -89,10 +79,8 @@ public class SplashScreenActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        PrefManager<SplashScreenActivity> splashScreenActivityPrefManager6
-                = new PrefManager<>(SplashScreenActivity.this);
         // Defaults to false when the key has never been stored, so a first launch uses day mode.
-        Boolean isNightModeEnable = (Boolean) splashScreenActivityPrefManager6.get("dark_mode_key", false);
+        Boolean isNightModeEnable = (Boolean) new PrefManager<>(SplashScreenActivity.this).get("dark_mode_key", false);
 
         if (isNightModeEnable) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
