@@ -147,7 +147,7 @@ public class HomeFragment extends Fragment implements MetadataListener {
         // Metadata updates with the same title, compared ignoring case, are skipped, so the text
         // and image only reload when the track changes; the seed "oldTitle" guarantees the first
         // update always passes.
-        if (!oldTitle.equalsIgnoreCase(title) && !oldTitle.equalsIgnoreCase(title)){
+        if (!oldTitle.equalsIgnoreCase(title)){
             oldTitle = title;
             mBinding.metaTitle.setText("Tocando agora: " + title);
             try {
@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment implements MetadataListener {
                 // A value containing "http" is used as the thumbnail with its quote characters
                 // stripped; any other value falls back to the radio's own image.
                 if (image.contains("http")) {
-                    thumbLink = image.replace("\"", "").replace("\"", "");
+                    thumbLink = image.replace("\"", "");
                 } else {
                     thumbLink = mViewModel.radioObjectLiveData.getValue().getImage();
                 }
