@@ -3,7 +3,6 @@ package com.veldanex.mplawebtv.ui.tv;
 import static android.content.res.Configuration.ORIENTATION_LANDSCAPE;
 import static android.content.res.Configuration.ORIENTATION_PORTRAIT;
 
-import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -103,8 +102,8 @@ public class TVFragment extends Fragment implements Player.Listener {
         castContext = ((MainActivity) getActivity()).castContext;
         mCastSession = castContext.getSessionManager().getCurrentCastSession();
 
-        boolean shouldShowMiniController = ((MainActivity) getActivity()).showIntroductoryOverlay;
-        if (shouldShowMiniController) {
+        boolean shouldShowIntroductoryOverlay = ((MainActivity) getActivity()).showIntroductoryOverlay;
+        if (shouldShowIntroductoryOverlay) {
             showIntroductoryOverlay();
         }
 
@@ -142,13 +141,10 @@ public class TVFragment extends Fragment implements Player.Listener {
                 // mPlayer is only created once the TV data arrives; a player built later takes
                 // the volume from isMute.
                 if (mPlayer != null) mPlayer.setVolume(currentVolume);
-                ((ImageButton) mBinding.getRoot().findViewById(R.id.btn_mute))
-                        .setImageResource(R.drawable.ic_volume_2);
+                btnMute.setImageResource(R.drawable.ic_volume_2);
 
                 // stop radio streaming when unmute tv level sound
-                PrefManager<Context> stopMp3PrefManager
-                        = new PrefManager<>(getContext());
-                Boolean isRadioOn = (Boolean) stopMp3PrefManager.get("radio-status", false);
+                Boolean isRadioOn = (Boolean) new PrefManager<>(getContext()).get("radio-status", false);
 
                 // The radio player is stopped only when the cached status says radio is enabled
                 // and it is actually playing, so TV and radio audio do not overlap.
@@ -162,8 +158,7 @@ public class TVFragment extends Fragment implements Player.Listener {
                 isMute = true;
 
                 if (mPlayer != null) mPlayer.setVolume(0f);
-                ((ImageButton) mBinding.getRoot().findViewById(R.id.btn_mute))
-                        .setImageResource(R.drawable.ic_volume_x);
+                btnMute.setImageResource(R.drawable.ic_volume_x);
 
             }
 
