@@ -29,11 +29,9 @@ public class SettingsRepository extends SafeApiRequest {
 
         // The returned LiveData is filled when the call completes, so callers must observe it
         // rather than read it at once.
-        MutableLiveData<SocialLink> LiveSocialLinkData = callRetrofitObjectResponse(
+        return callRetrofitObjectResponse(
                 mContext, api.getSocialLink("social-link")
         );
-
-        return LiveSocialLinkData;
     }
 
 

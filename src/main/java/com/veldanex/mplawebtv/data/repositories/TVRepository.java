@@ -27,11 +27,9 @@ public class TVRepository extends SafeApiRequest {
     public MutableLiveData<LiveTV> getTV() {
 
         // The relative path "livetv" is resolved against the base URL configured in SetupRetrofit.
-        MutableLiveData<LiveTV> LiveTVData = callRetrofitObjectResponse(
+        return callRetrofitObjectResponse(
                 mContext, api.getTV("livetv")
         );
-
-        return LiveTVData;
     }
 
 
