@@ -34,7 +34,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
     interface SettingsClickListener
     {
         void onSettingsClicked(Settings settings);
-        void onSwitchClicked(Settings settings, Boolean aBoolean);
+        void onSwitchClicked(Settings settings, Boolean isChecked);
     }
     /**
      * The list is kept by reference, not copied; positions used by the click handlers index
@@ -104,8 +104,8 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
 
             // setChecked in onBindViewHolder also fires this listener, so every bind reports the
             // stored value back through onSwitchClicked.
-            mBinding.settingSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-                mSettingsClickListener.onSwitchClicked(mSettingsList.get(getAdapterPosition()), b);
+            mBinding.settingSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                mSettingsClickListener.onSwitchClicked(mSettingsList.get(getAdapterPosition()), isChecked);
             });
         }
 

@@ -261,14 +261,14 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
     }
 
     @Override
-    public void onSwitchClicked(Settings settings, Boolean aBoolean) {
+    public void onSwitchClicked(Settings settings, Boolean isChecked) {
 
         if (settings.getType().equals(NOTIFICATIONS))
         {
             // The choice is saved first so that the adapter's next bind shows it, then push
             // delivery is turned on or off to match.
-            new PrefManager<>(getContext()).set(NOTIFICATIONS_KEY, aBoolean);
-            if (aBoolean)
+            new PrefManager<>(getContext()).set(NOTIFICATIONS_KEY, isChecked);
+            if (isChecked)
             {
                 OneSignal.disablePush(false);
             }
@@ -281,7 +281,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
 
         if (settings.getType().equals(DARK_MODE))
         {
-            if (aBoolean)
+            if (isChecked)
             {
                 new PrefManager<>(getContext()).set(DARK_MODE_KEY, true);
                 // Changing the default night mode recreates running activities, so the saved
